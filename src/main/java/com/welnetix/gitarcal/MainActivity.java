@@ -1,0 +1,554 @@
+package com.welnetix.gitarcal;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnCompletionListener;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class MainActivity extends Activity {
+	private InterstitialAd interstitialAd;
+
+	/**
+	 * Shows the interstitial before handing off to the default back handling, which finishes the
+	 * activity. If the ad is not loaded yet, only a log line is written and the activity closes as
+	 * usual.
+	 */
+	@Override
+	public void onBackPressed() {
+		gosterReklam();
+		super.onBackPressed();
+
+	}
+
+	/**
+	 * Holds the most recently created player only. Earlier players are reachable solely through
+	 * their own completion callbacks.
+	 */
+	MediaPlayer ses;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Window features must be requested before setContentView, otherwise Android throws, so
+		// this call and the fullscreen flags stay ahead of inflating the layout.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.acrivity_main);
+		// Starts the single interstitial load here, and it completes asynchronously. A back press
+		// soon after launch can therefore find the ad not yet loaded. Nothing in this class
+		// requests a new ad after one is shown.
+		Ads_fonction();
+
+		// Each of the 42 text views, textView1 through textView42, is bound to one raw clip. The
+		// clips run in groups of seven: a to a6, b to b6, d to d6, e to e6, ebir to ebir6 and g to
+		// g6. Every handler builds a fresh MediaPlayer on each tap rather than reusing an earlier
+		// one.
+		TextView la1 = (TextView) findViewById(R.id.textView1);
+		la1.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// The pattern repeats in every handler below. Create the player for this view's
+				// clip, store it in ses, then start it through yourFriend.
+				ses = MediaPlayer.create(MainActivity.this, R.raw.a);
+				yourFriend();
+
+			}
+		});
+		TextView la2 = (TextView) findViewById(R.id.textView2);
+		la2.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.a1);
+				yourFriend();
+
+			}
+		});
+		TextView la3 = (TextView) findViewById(R.id.textView3);
+		la3.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.a2);
+				yourFriend();
+
+			}
+		});
+		TextView la4 = (TextView) findViewById(R.id.textView4);
+		la4.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.a3);
+				yourFriend();
+
+			}
+		});
+		TextView la5 = (TextView) findViewById(R.id.textView5);
+		la5.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.a4);
+				yourFriend();
+
+			}
+		});
+		TextView la6 = (TextView) findViewById(R.id.textView6);
+		la6.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.a5);
+				yourFriend();
+
+			}
+		});
+		TextView la7 = (TextView) findViewById(R.id.textView7);
+		la7.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.a6);
+				yourFriend();
+
+			}
+		});
+		TextView la8 = (TextView) findViewById(R.id.textView8);
+		la8.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.b);
+				yourFriend();
+
+			}
+		});
+		TextView la9 = (TextView) findViewById(R.id.textView9);
+		la9.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.b1);
+				yourFriend();
+
+			}
+		});
+		TextView la10 = (TextView) findViewById(R.id.textView10);
+		la10.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.b2);
+				yourFriend();
+
+			}
+		});
+		TextView la11 = (TextView) findViewById(R.id.textView11);
+		la11.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.b3);
+				yourFriend();
+
+			}
+		});
+		TextView la12 = (TextView) findViewById(R.id.textView12);
+		la12.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.b4);
+				yourFriend();
+
+			}
+		});
+		TextView la13 = (TextView) findViewById(R.id.textView13);
+		la13.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.b5);
+				yourFriend();
+
+			}
+		});
+		TextView la14 = (TextView) findViewById(R.id.textView14);
+		la14.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.b6);
+				yourFriend();
+
+			}
+		});
+		TextView la15 = (TextView) findViewById(R.id.textView15);
+		la15.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.d);
+				yourFriend();
+
+			}
+		});
+		TextView la16 = (TextView) findViewById(R.id.textView16);
+		la16.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.d1);
+				yourFriend();
+
+			}
+		});
+		TextView la17 = (TextView) findViewById(R.id.textView17);
+		la17.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.d2);
+				yourFriend();
+
+			}
+		});
+		TextView la18 = (TextView) findViewById(R.id.textView18);
+		la18.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.d3);
+				yourFriend();
+
+			}
+		});
+		TextView la19 = (TextView) findViewById(R.id.textView19);
+		la19.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.d4);
+				yourFriend();
+
+			}
+		});
+		TextView la20 = (TextView) findViewById(R.id.textView20);
+		la20.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.d5);
+				yourFriend();
+
+			}
+		});
+		TextView la21 = (TextView) findViewById(R.id.textView21);
+		la21.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.d6);
+				yourFriend();
+
+			}
+		});
+		TextView la22 = (TextView) findViewById(R.id.textView22);
+		la22.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.e);
+				yourFriend();
+
+			}
+		});
+		TextView la23 = (TextView) findViewById(R.id.textView23);
+		la23.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.e1);
+				yourFriend();
+
+			}
+		});
+		TextView la24 = (TextView) findViewById(R.id.textView24);
+		la24.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.e2);
+				yourFriend();
+
+			}
+		});
+		TextView la25 = (TextView) findViewById(R.id.textView25);
+		la25.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.e3);
+				yourFriend();
+
+			}
+		});
+		TextView la26 = (TextView) findViewById(R.id.textView26);
+		la26.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.e4);
+				yourFriend();
+
+			}
+		});
+		TextView la27 = (TextView) findViewById(R.id.textView27);
+		la27.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.e5);
+				yourFriend();
+
+			}
+		});
+		TextView la28 = (TextView) findViewById(R.id.textView28);
+		la28.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.e6);
+				yourFriend();
+
+			}
+		});
+		TextView la29 = (TextView) findViewById(R.id.textView29);
+		la29.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir);
+				yourFriend();
+
+			}
+		});
+		TextView la30 = (TextView) findViewById(R.id.textView30);
+		la30.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir1);
+				yourFriend();
+
+			}
+		});
+		TextView la31 = (TextView) findViewById(R.id.textView31);
+		la31.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir2);
+				yourFriend();
+
+			}
+		});
+		TextView la32 = (TextView) findViewById(R.id.textView32);
+		la32.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir3);
+				yourFriend();
+
+			}
+		});
+		TextView la33 = (TextView) findViewById(R.id.textView33);
+		la33.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir4);
+				yourFriend();
+
+			}
+		});
+		TextView la34 = (TextView) findViewById(R.id.textView34);
+		la34.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir5);
+				yourFriend();
+
+			}
+		});
+		TextView la35 = (TextView) findViewById(R.id.textView35);
+		la35.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir6);
+				yourFriend();
+
+			}
+		});
+		TextView la36 = (TextView) findViewById(R.id.textView36);
+		la36.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.g);
+				yourFriend();
+
+			}
+		});
+		TextView la37 = (TextView) findViewById(R.id.textView37);
+		la37.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.g1);
+				yourFriend();
+
+			}
+		});
+		TextView la38 = (TextView) findViewById(R.id.textView38);
+		la38.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.g2);
+				yourFriend();
+
+			}
+		});
+		TextView la39 = (TextView) findViewById(R.id.textView39);
+		la39.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.g3);
+				yourFriend();
+
+			}
+		});
+		TextView la40 = (TextView) findViewById(R.id.textView40);
+		la40.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.g4);
+				yourFriend();
+
+			}
+		});
+		TextView la41 = (TextView) findViewById(R.id.textView41);
+		la41.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.g5);
+				yourFriend();
+
+			}
+		});
+		TextView la42 = (TextView) findViewById(R.id.textView42);
+		la42.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ses = MediaPlayer.create(MainActivity.this, R.raw.g6);
+				yourFriend();
+
+			}
+		});
+
+	}
+
+	/**
+	 * Plays whichever player was last stored in ses, so every click handler assigns ses
+	 * immediately before calling this. The completion listener releases that same player once its
+	 * clip ends, after which ses still points at the released instance until the next tap replaces
+	 * it. A tap while a clip is still playing creates and starts a second player, so both sound at
+	 * once, and each releases itself independently when it finishes.
+	 */
+	public void yourFriend() {
+		ses.setOnCompletionListener(new OnCompletionListener() {
+
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+
+		});
+		ses.start();
+
+	}
+
+	/**
+	 * Creates the interstitial, sets its unit id and begins loading. The id must be set before
+	 * loadAd is called.
+	 */
+	public void Ads_fonction() {
+
+		interstitialAd = new InterstitialAd(this);
+		// Ads ID
+
+		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+		// Requests made from the emulator are marked as test devices, so they receive test ads
+		// instead of live ones.
+		AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice(" ").build();
+
+		interstitialAd.loadAd(adRequest);
+		// The listener is attached after loadAd has already been called. Only the load failure
+		// callback is overridden, and the value returned by getErrorReason is not used.
+		interstitialAd.setAdListener(new AdListener() {
+			@Override
+			public void onAdFailedToLoad(int errorCode) {
+				getErrorReason(errorCode, errorCode);
+			}
+		});
+
+	}
+
+	/**
+	 * Always returns null, whatever the two codes are.
+	 */
+	protected Object getErrorReason(int errorCode, int b) {
+
+		return null;
+	}
+
+	/**
+	 * Shows the interstitial only when isLoaded reports true, and otherwise just writes a debug
+	 * log. This is called from onBackPressed, so the interstitialAd field must already have been
+	 * set in onCreate.
+	 */
+	public void gosterReklam() {
+		Log.d("", "onAdLoaded");
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
+
+		} else {
+			Log.d("burdaaaaaaa", "yyyyyyy");
+		}
+	}
+
+}
