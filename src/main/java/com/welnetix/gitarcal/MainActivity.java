@@ -60,9 +60,9 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// The pattern repeats in every handler below. Create the player for this view's
-				// clip, store it in ses, then start it through yourFriend.
+				// clip, store it in ses, then start it through playSound.
 				ses = MediaPlayer.create(MainActivity.this, R.raw.a);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -72,7 +72,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.a1);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.a2);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.a3);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -102,7 +102,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.a4);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -112,7 +112,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.a5);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -122,7 +122,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.a6);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -132,7 +132,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.b);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -142,7 +142,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.b1);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -152,7 +152,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.b2);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -162,7 +162,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.b3);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -172,7 +172,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.b4);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -182,7 +182,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.b5);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -192,7 +192,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.b6);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -202,7 +202,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.d);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -212,7 +212,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.d1);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -222,7 +222,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.d2);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -232,7 +232,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.d3);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -242,7 +242,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.d4);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -252,7 +252,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.d5);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -262,7 +262,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.d6);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -272,7 +272,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.e);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -282,7 +282,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.e1);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -292,7 +292,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.e2);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -302,7 +302,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.e3);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -312,7 +312,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.e4);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -322,7 +322,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.e5);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -332,7 +332,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.e6);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -342,7 +342,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -352,7 +352,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir1);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -362,7 +362,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir2);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -372,7 +372,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir3);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -382,7 +382,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir4);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -392,7 +392,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir5);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -402,7 +402,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.ebir6);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -412,7 +412,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.g);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -422,7 +422,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.g1);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -432,7 +432,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.g2);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -442,7 +442,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.g3);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -452,7 +452,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.g4);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -462,7 +462,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.g5);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -472,7 +472,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				ses = MediaPlayer.create(MainActivity.this, R.raw.g6);
-				yourFriend();
+				playSound();
 
 			}
 		});
@@ -486,7 +486,7 @@ public class MainActivity extends Activity {
 	 * it. A tap while a clip is still playing creates and starts a second player, so both sound at
 	 * once, and each releases itself independently when it finishes.
 	 */
-	public void yourFriend() {
+	public void playSound() {
 		ses.setOnCompletionListener(new OnCompletionListener() {
 
 			@Override
