@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
 		// Starts the single interstitial load here, and it completes asynchronously. A back press
 		// soon after launch can therefore find the ad not yet loaded. Nothing in this class
 		// requests a new ad after one is shown.
-		Ads_fonction();
+		loadInterstitialAd();
 
 		// Each of the 42 text views, textView1 through textView42, is bound to one raw clip. The
 		// clips run in groups of seven: a to a6, b to b6, d to d6, e to e6, ebir to ebir6 and g to
@@ -503,7 +503,7 @@ public class MainActivity extends Activity {
 	 * Creates the interstitial, sets its unit id and begins loading. The id must be set before
 	 * loadAd is called.
 	 */
-	public void Ads_fonction() {
+	public void loadInterstitialAd() {
 
 		interstitialAd = new InterstitialAd(this);
 		// Ads ID
