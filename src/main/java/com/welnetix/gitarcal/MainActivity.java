@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 		// clips run in groups of seven: a to a6, b to b6, d to d6, e to e6, ebir to ebir6 and g to
 		// g6. Every handler builds a fresh MediaPlayer on each tap rather than reusing an earlier
 		// one.
-		TextView la1 = (TextView) findViewById(R.id.textView1);
+		TextView la1 = findViewById(R.id.textView1);
 		la1.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la2 = (TextView) findViewById(R.id.textView2);
+		TextView la2 = findViewById(R.id.textView2);
 		la2.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la3 = (TextView) findViewById(R.id.textView3);
+		TextView la3 = findViewById(R.id.textView3);
 		la3.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -86,7 +86,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la4 = (TextView) findViewById(R.id.textView4);
+		TextView la4 = findViewById(R.id.textView4);
 		la4.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -96,7 +96,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la5 = (TextView) findViewById(R.id.textView5);
+		TextView la5 = findViewById(R.id.textView5);
 		la5.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la6 = (TextView) findViewById(R.id.textView6);
+		TextView la6 = findViewById(R.id.textView6);
 		la6.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la7 = (TextView) findViewById(R.id.textView7);
+		TextView la7 = findViewById(R.id.textView7);
 		la7.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la8 = (TextView) findViewById(R.id.textView8);
+		TextView la8 = findViewById(R.id.textView8);
 		la8.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -136,7 +136,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la9 = (TextView) findViewById(R.id.textView9);
+		TextView la9 = findViewById(R.id.textView9);
 		la9.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -146,7 +146,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la10 = (TextView) findViewById(R.id.textView10);
+		TextView la10 = findViewById(R.id.textView10);
 		la10.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -156,7 +156,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la11 = (TextView) findViewById(R.id.textView11);
+		TextView la11 = findViewById(R.id.textView11);
 		la11.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -166,7 +166,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la12 = (TextView) findViewById(R.id.textView12);
+		TextView la12 = findViewById(R.id.textView12);
 		la12.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -176,7 +176,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la13 = (TextView) findViewById(R.id.textView13);
+		TextView la13 = findViewById(R.id.textView13);
 		la13.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -186,7 +186,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la14 = (TextView) findViewById(R.id.textView14);
+		TextView la14 = findViewById(R.id.textView14);
 		la14.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -196,7 +196,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la15 = (TextView) findViewById(R.id.textView15);
+		TextView la15 = findViewById(R.id.textView15);
 		la15.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -206,7 +206,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la16 = (TextView) findViewById(R.id.textView16);
+		TextView la16 = findViewById(R.id.textView16);
 		la16.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -216,7 +216,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la17 = (TextView) findViewById(R.id.textView17);
+		TextView la17 = findViewById(R.id.textView17);
 		la17.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -226,7 +226,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la18 = (TextView) findViewById(R.id.textView18);
+		TextView la18 = findViewById(R.id.textView18);
 		la18.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -236,7 +236,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la19 = (TextView) findViewById(R.id.textView19);
+		TextView la19 = findViewById(R.id.textView19);
 		la19.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -246,7 +246,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la20 = (TextView) findViewById(R.id.textView20);
+		TextView la20 = findViewById(R.id.textView20);
 		la20.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -256,7 +256,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la21 = (TextView) findViewById(R.id.textView21);
+		TextView la21 = findViewById(R.id.textView21);
 		la21.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -266,7 +266,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la22 = (TextView) findViewById(R.id.textView22);
+		TextView la22 = findViewById(R.id.textView22);
 		la22.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -276,7 +276,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la23 = (TextView) findViewById(R.id.textView23);
+		TextView la23 = findViewById(R.id.textView23);
 		la23.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -286,7 +286,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la24 = (TextView) findViewById(R.id.textView24);
+		TextView la24 = findViewById(R.id.textView24);
 		la24.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -296,7 +296,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la25 = (TextView) findViewById(R.id.textView25);
+		TextView la25 = findViewById(R.id.textView25);
 		la25.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -306,7 +306,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la26 = (TextView) findViewById(R.id.textView26);
+		TextView la26 = findViewById(R.id.textView26);
 		la26.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -316,7 +316,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la27 = (TextView) findViewById(R.id.textView27);
+		TextView la27 = findViewById(R.id.textView27);
 		la27.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -326,7 +326,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la28 = (TextView) findViewById(R.id.textView28);
+		TextView la28 = findViewById(R.id.textView28);
 		la28.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -336,7 +336,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la29 = (TextView) findViewById(R.id.textView29);
+		TextView la29 = findViewById(R.id.textView29);
 		la29.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -346,7 +346,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la30 = (TextView) findViewById(R.id.textView30);
+		TextView la30 = findViewById(R.id.textView30);
 		la30.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -356,7 +356,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la31 = (TextView) findViewById(R.id.textView31);
+		TextView la31 = findViewById(R.id.textView31);
 		la31.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -366,7 +366,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la32 = (TextView) findViewById(R.id.textView32);
+		TextView la32 = findViewById(R.id.textView32);
 		la32.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -376,7 +376,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la33 = (TextView) findViewById(R.id.textView33);
+		TextView la33 = findViewById(R.id.textView33);
 		la33.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -386,7 +386,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la34 = (TextView) findViewById(R.id.textView34);
+		TextView la34 = findViewById(R.id.textView34);
 		la34.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -396,7 +396,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la35 = (TextView) findViewById(R.id.textView35);
+		TextView la35 = findViewById(R.id.textView35);
 		la35.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -406,7 +406,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la36 = (TextView) findViewById(R.id.textView36);
+		TextView la36 = findViewById(R.id.textView36);
 		la36.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -416,7 +416,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la37 = (TextView) findViewById(R.id.textView37);
+		TextView la37 = findViewById(R.id.textView37);
 		la37.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -426,7 +426,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la38 = (TextView) findViewById(R.id.textView38);
+		TextView la38 = findViewById(R.id.textView38);
 		la38.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -436,7 +436,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la39 = (TextView) findViewById(R.id.textView39);
+		TextView la39 = findViewById(R.id.textView39);
 		la39.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -446,7 +446,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la40 = (TextView) findViewById(R.id.textView40);
+		TextView la40 = findViewById(R.id.textView40);
 		la40.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -456,7 +456,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la41 = (TextView) findViewById(R.id.textView41);
+		TextView la41 = findViewById(R.id.textView41);
 		la41.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -466,7 +466,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView la42 = (TextView) findViewById(R.id.textView42);
+		TextView la42 = findViewById(R.id.textView42);
 		la42.setOnClickListener(new OnClickListener() {
 
 			@Override
